@@ -1,0 +1,8 @@
+package com.solnezo.lib;
+
+/**
+ * Empty final class with no members; it holds no state or behavior.
+ */
+public final class LibraryMarker {
+  
+}

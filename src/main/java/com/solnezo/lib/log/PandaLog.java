@@ -1,0 +1,46 @@
+package com.solnezo.lib.log;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+public final class PandaLog {
+
+	private static String TAG = "SOLNEZO";
+	
+	private static boolean enabled = true;
+	
+	public static void logError(String message) {
+		if (enabled) {
+			
+		    // A null message is logged as the text "null".
+		    if (message == null) {
+		      message = "null";
+		    }
+		    
+		    // Prefixes the message with the caller's location
+		    StackTraceElement[] stElements = new Exception().getStackTrace();
+		    // Element 0 is logError and 1 its direct caller, so index 2 is one frame above that.
+		    // Shorter traces log the bare message.
+		    if ( stElements != null && stElements.length > 2 ) {
+		    	StringBuilder builder = new StringBuilder();
+		    	builder.append("at ");
+		    	// Drops the package, so a.b.Panel gives Panel. A name without dots is kept whole.
+		    	builder.append(
+		    			stElements[2].getClassName().substring(
+		    					stElements[2].getClassName().lastIndexOf(".") + 1));
+
+		    	builder.append(".").append(stElements[2].getMethodName())
+		    		.append("(").append(stElements[2].getFileName())
+		    		.append(":").append(stElements[2].getLineNumber())
+		    		.append(")");
+		    	builder.append(TextUtils.isEmpty(message) ? "" : (" : " + message));
+		    	
+		    	Log.e(TAG, builder.toString());
+		    } else {
+		    	Log.e(TAG, message);
+		    }
+		    
+		}
+	}
+	
+}
