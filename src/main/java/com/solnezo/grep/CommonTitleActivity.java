@@ -69,7 +69,7 @@ public abstract class CommonTitleActivity extends Activity implements PanelListe
 	
 	protected final void setBackVisible(boolean visible) {
 		if(titleBar != null) {
-			titleBar.setBackVisible(visible);
+			titleBar.setConfirmVisible(visible);
 		}
 	}
 	
@@ -81,13 +81,13 @@ public abstract class CommonTitleActivity extends Activity implements PanelListe
 	
 	protected final void setLeftText(String text) {
 		if(titleBar != null) {
-			titleBar.setLeftText(text);
+			titleBar.setCancelText(text);
 		}
 	}
 	
 	protected final void setRightText(String text) {
 		if(titleBar != null) {
-			titleBar.setRightText(text);
+			titleBar.setConfirmText(text);
 		}
 	}
 	

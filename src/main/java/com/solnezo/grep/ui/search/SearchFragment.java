@@ -19,9 +19,9 @@ import com.solnezo.grep.EditorActivity;
 import com.solnezo.grep.R;
 import com.solnezo.grep.ui.OverlayLayer;
 import com.solnezo.grep.ui.PositionListener;
-import com.solnezo.lib.util.DebugLog;
+import com.solnezo.lib.log.PandaLog;
 import com.solnezo.lib.util.HandlerUtils;
-import com.solnezo.lib.util.KeyboardUtils;
+import com.solnezo.lib.util.InputUtils;
 
 import java.io.File;
 
@@ -104,7 +104,7 @@ public final class SearchFragment extends OverlayLayer implements
 
 	private void startSearch() {
 		String pattern = searchInput.getText().toString();
-		KeyboardUtils.hideKeyboard(searchInput);
+		InputUtils.hideSoftInput(searchInput);
 
 		// Only one search at a time. searcher returns to null in onFinished or when shouldContinue
 		// sees a stop.
@@ -253,7 +253,7 @@ public final class SearchFragment extends OverlayLayer implements
 					}
 				}
 				String type = mime.getMimeTypeFromExtension(ext);
-				DebugLog.logError("mime : " + type);
+				PandaLog.logError("mime : " + type);
 				i.setDataAndType(Uri.fromFile(file), type);
 				getContext().startActivity(i);
 				result = true;
