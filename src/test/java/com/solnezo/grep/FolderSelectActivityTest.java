@@ -1,30 +1,27 @@
 package com.solnezo.grep;
 
+import static com.solnezo.grep.AppTestSupport.answerDialog;
+import static com.solnezo.grep.AppTestSupport.follow;
+import static com.solnezo.grep.AppTestSupport.launch;
+import static com.solnezo.grep.AppTestSupport.row;
+import static com.solnezo.grep.AppTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.solnezo.lib.ViewResources;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -34,36 +31,19 @@ public class FolderSelectActivityTest {
 	private File root;
 
 	@Before
-	public void makeFolders() {
+	public void makeFolders() throws Exception {
 		root = Environment.getExternalStorageDirectory();
 		new File(root, "docs/notes").mkdirs();
 		new File(root, "music").mkdirs();
+		AppTestSupport.write(new File(root, "readme.txt"), "a file, not a folder");
 	}
 
-	/** Starts the activity that the manifest names as launcher, as the home screen would. */
-	static Activity launch() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setPackage(app.getPackageName());
-		ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
-		Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-		return Robolectric.buildActivity(type, main).setup().get();
+	private static String name(ListView list, int position) {
+		return ((TextView) row(list, position).findViewById(R.id.file_name_text)).getText().toString();
 	}
 
-	static String rowText(ListView list, int position) {
-		return ((TextView) list.getAdapter().getView(position, null, list)
-				.findViewById(R.id.file_name_text)).getText().toString();
-	}
-
-	static void tapRow(ListView list, int position) {
-		shadowOf(list).performItemClick(position);
-	}
-
-	static void answerDialog(int button) {
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		assertTrue(dialog.isShowing());
-		dialog.getButton(button).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -73,12 +53,55 @@ public class FolderSelectActivityTest {
 
 		ListView list = activity.findViewById(R.id.file_list);
 		assertEquals(2, list.getAdapter().getCount());
-		assertEquals("docs", rowText(list, 0));
-		assertEquals("music", rowText(list, 1));
-		assertEquals(root.getPath(), ((TextView) activity.findViewById(R.id.folder_path_text)).getText().toString());
-		assertNotNull(activity.findViewById(com.solnezo.lib.ViewResources.titleView));
-		assertEquals("Search", ((TextView) activity.findViewById(com.solnezo.lib.ViewResources.confirmButton)).getText().toString());
-		AdView ad = activity.findViewById(R.id.ADMobAD);
+		assertEquals("docs", name(list, 0));
+		assertEquals("music", name(list, 1));
+		assertEquals(root.getPath(), text(activity, R.id.folder_path_text));
+		assertEquals("Search", text(activity, ViewResources.confirmButton));
+		assertTrue(activity.findViewById(R.id.ADMobAD).isShown());
+	}
+
+	@Test
+	public void browseOpensFoldersAndGoesUpToTheExitDialog() throws Exception {
+		Activity activity = launch();
+		ListView list = activity.findViewById(R.id.file_list);
+
+		tapRow(list, 0);
+		assertEquals(new File(root, "docs").getPath(), text(activity, R.id.folder_path_text));
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("..", name(list, 0));
+		assertEquals("notes", name(list, 1));
+
+		tapRow(list, 1);
+		assertEquals(new File(root, "docs/notes").getPath(), text(activity, R.id.folder_path_text));
+		tapRow(list, 0);
+		assertEquals(new File(root, "docs").getPath(), text(activity, R.id.folder_path_text));
+
+		activity.onBackPressed();
+		assertEquals(root.getPath(), text(activity, R.id.folder_path_text));
+		assertEquals("docs", name(list, 0));
+
+		activity.onBackPressed();
+		answerDialog(DialogInterface.BUTTON_NEGATIVE);
+		assertFalse(activity.isFinishing());
+		activity.onBackPressed();
+		answerDialog(DialogInterface.BUTTON_POSITIVE);
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void searchButtonOpensGrepOnTheFolderShown() throws Exception {
+		Activity activity = launch();
+		tapRow((ListView) activity.findViewById(R.id.file_list), 0);
+
+		activity.findViewById(ViewResources.confirmButton).performClick();
+		GrepActivity grep = follow(activity, GrepActivity.class);
+		assertEquals(new File(root, "docs").getPath(), text(grep, R.id.search_path_text));
+	}
+
+	@Test
+	public void adViewLoadsWhenScreenOpens() throws Exception {
+		AdView ad = launch().findViewById(R.id.ADMobAD);
 		assertEquals(1, ad.getChildCount());
+		assertEquals("Ad", ((TextView) ad.getChildAt(0)).getText().toString());
 	}
 }
