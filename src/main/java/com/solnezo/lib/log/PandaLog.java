@@ -19,19 +19,18 @@ public final class PandaLog {
 		    
 		    // Prefixes the message with the caller's location
 		    StackTraceElement[] stElements = new Exception().getStackTrace();
-		    // Element 0 is logError and 1 its direct caller, so index 2 is one frame above that.
-		    // Shorter traces log the bare message.
-		    if ( stElements != null && stElements.length > 2 ) {
+		    // Element 0 is logError and 1 its direct caller. Shorter traces log the bare message.
+		    if ( stElements != null && stElements.length > 1 ) {
 		    	StringBuilder builder = new StringBuilder();
 		    	builder.append("at ");
 		    	// Drops the package, so a.b.Panel gives Panel. A name without dots is kept whole.
 		    	builder.append(
-		    			stElements[2].getClassName().substring(
-		    					stElements[2].getClassName().lastIndexOf(".") + 1));
+		    			stElements[1].getClassName().substring(
+		    					stElements[1].getClassName().lastIndexOf(".") + 1));
 
-		    	builder.append(".").append(stElements[2].getMethodName())
-		    		.append("(").append(stElements[2].getFileName())
-		    		.append(":").append(stElements[2].getLineNumber())
+		    	builder.append(".").append(stElements[1].getMethodName())
+		    		.append("(").append(stElements[1].getFileName())
+		    		.append(":").append(stElements[1].getLineNumber())
 		    		.append(")");
 		    	builder.append(TextUtils.isEmpty(message) ? "" : (" : " + message));
 		    	
