@@ -1,11 +1,13 @@
 package com.solnezo.grep;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -58,6 +60,16 @@ final class AppTestSupport {
 		assertTrue(dialog.isShowing());
 		dialog.getButton(button).performClick();
 		idle();
+	}
+
+	/** Back shows the Exit dialog: its Cancel keeps the screen, its OK closes it. */
+	static void backAsksBeforeClosing(Activity activity) {
+		activity.onBackPressed();
+		answerDialog(DialogInterface.BUTTON_NEGATIVE);
+		assertFalse(activity.isFinishing());
+		activity.onBackPressed();
+		answerDialog(DialogInterface.BUTTON_POSITIVE);
+		assertTrue(activity.isFinishing());
 	}
 
 	static void idle() {

@@ -1,16 +1,14 @@
 package com.solnezo.grep;
 
-import static com.solnezo.grep.AppTestSupport.answerDialog;
+import static com.solnezo.grep.AppTestSupport.backAsksBeforeClosing;
 import static com.solnezo.grep.AppTestSupport.follow;
 import static com.solnezo.grep.AppTestSupport.launch;
 import static com.solnezo.grep.AppTestSupport.row;
 import static com.solnezo.grep.AppTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.os.Environment;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -80,12 +78,7 @@ public class FolderSelectActivityTest {
 		assertEquals(root.getPath(), text(activity, R.id.folder_path_text));
 		assertEquals("docs", name(list, 0));
 
-		activity.onBackPressed();
-		answerDialog(DialogInterface.BUTTON_NEGATIVE);
-		assertFalse(activity.isFinishing());
-		activity.onBackPressed();
-		answerDialog(DialogInterface.BUTTON_POSITIVE);
-		assertTrue(activity.isFinishing());
+		backAsksBeforeClosing(activity);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.solnezo.grep;
 
 import static com.solnezo.grep.AppTestSupport.answerDialog;
+import static com.solnezo.grep.AppTestSupport.backAsksBeforeClosing;
 import static com.solnezo.grep.AppTestSupport.follow;
 import static com.solnezo.grep.AppTestSupport.row;
 import static com.solnezo.grep.AppTestSupport.start;
@@ -17,6 +18,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -134,18 +136,18 @@ public class GrepActivityTest {
 		activity.findViewById(R.id.search_start_button).performClick();
 		activity.onBackPressed();
 		answerDialog(DialogInterface.BUTTON_POSITIVE);
-		waitUntil(activity::isFinishing);
-		assertEquals("[]", listed().toString());
+		// The stopped search closes the screen from its own thread and posts nothing more to it.
+		for (long end = System.currentTimeMillis() + 10000; !activity.isFinishing()
+				&& System.currentTimeMillis() < end;) {
+			Thread.sleep(10);
+		}
+		assertTrue(activity.isFinishing());
+		assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
 	}
 
 	@Test
 	public void backThenCancelStaysAndOkClosesWithNoSearchRunning() throws Exception {
-		activity.onBackPressed();
-		answerDialog(DialogInterface.BUTTON_NEGATIVE);
-		assertFalse(activity.isFinishing());
-		activity.onBackPressed();
-		answerDialog(DialogInterface.BUTTON_POSITIVE);
-		assertTrue(activity.isFinishing());
+		backAsksBeforeClosing(activity);
 	}
 
 	@Test
