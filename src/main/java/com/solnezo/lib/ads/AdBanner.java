@@ -20,6 +20,8 @@ public final class AdBanner {
 	 */
 	final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 	
+	private AdExceptionHandler exceptionHandler = null;
+	
 	public AdBanner(ViewGroup adContainer, String adUnitId) {
 	    // With a null or empty ID no ad view exists, so loadAd and destroy do nothing.
 	    if (TextUtils.isEmpty(adUnitId)) {
@@ -30,8 +32,8 @@ public final class AdBanner {
 	      
 	    } else {
 	      // Keeps crashes on the ad SDK's worker threads from killing the app
-	      Thread.setDefaultUncaughtExceptionHandler(
-	          new AdExceptionHandler(this));
+	      exceptionHandler = new AdExceptionHandler(this);
+	      Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
 	      
 	      adView = new AdView(adContainer.getContext());
 	      adView.setAdSize(AdSize.g);
@@ -51,6 +53,9 @@ public final class AdBanner {
 	public final void destroy() {
 		if ( adView != null )
 			adView.a();
+		// Puts back the captured handler, unless a later banner has installed its own since.
+		if ( exceptionHandler != null && Thread.getDefaultUncaughtExceptionHandler() == exceptionHandler )
+			Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
 	}
 	
 }

@@ -61,6 +61,9 @@ public abstract class PandaActivity extends Activity implements PanelListener {
 		findViewById(ViewResources.panelContainer);
 		
 		panelController = createPanel();
+		// The subclass's panel is attached into its container here.
+		if ( panelController != null )
+			panelController.attach();
 		
 	}
 

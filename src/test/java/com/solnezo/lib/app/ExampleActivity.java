@@ -25,9 +25,7 @@ public class ExampleActivity extends PandaActivity {
 
 	@Override
 	public PanelController createPanel() {
-		PanelController panel = new NotePanel(this);
-		panel.attach();
-		return panel;
+		return new NotePanel(this);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.solnezo.lib.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -43,6 +44,7 @@ public class PandaActivityTest {
 		assertEquals(1, ads.getChildCount());
 		assertEquals(1, ((AdView) ads.getChildAt(0)).getChildCount());
 		ViewGroup panel = activity.findViewById(ViewResources.panelContainer);
+		assertEquals(1, panel.getChildCount());
 		assertEquals("Hello", ((TextView) panel.getChildAt(0)).getText().toString());
 	}
 
@@ -59,6 +61,7 @@ public class PandaActivityTest {
 
 	@Test
 	public void panelButtonsReachTheActivityUntilItIsDestroyed() {
+		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
 		ActivityController<ExampleActivity> controller = Robolectric.buildActivity(ExampleActivity.class).setup();
 		ExampleActivity activity = controller.get();
 		activity.findViewById(ViewResources.confirmButton).performClick();
@@ -69,5 +72,6 @@ public class PandaActivityTest {
 		controller.pause().stop().destroy();
 		activity.findViewById(ViewResources.confirmButton).performClick();
 		assertEquals(1, ShadowToast.shownToastCount());
+		assertSame(handler, Thread.getDefaultUncaughtExceptionHandler());
 	}
 }

@@ -33,6 +33,10 @@ public final class EditorLayer extends OverlayLayer implements
 	 */
 	StringBuilder content;
 	private Handler updateHandler;
+	/**
+	 * Set once the whole file has been read; a file that failed to load is not saved over.
+	 */
+	private boolean loaded = false;
 
 	public EditorLayer(Activity activity, String filePath) {
 		super(activity);
@@ -92,6 +96,7 @@ public final class EditorLayer extends OverlayLayer implements
 			}
 			fis.close();
 			br.close();
+			loaded = true;
 			// 读取完成后通知界面刷新
 			updateHandler.sendEmptyMessage(0);
 		} catch (Exception e) {
@@ -104,13 +109,16 @@ public final class EditorLayer extends OverlayLayer implements
 
 	/**
 	 * Writes the editor's text, not content, in the platform default charset; errors are only
-	 * logged.
+	 * logged. An existing file that failed to load is left untouched.
 	 */
 	public final void saveFile() {
 		FileOutputStream fos = null;
 		try {
 			InputUtils.hideSoftInput(editor);
 			File file = new File(filePath);
+			// The editor holds none of an existing file that failed to load, so it stays as it is.
+			if (file.exists() && !loaded)
+				return;
 			if (file.exists())
 				file.delete();
 			fos = new FileOutputStream(file);

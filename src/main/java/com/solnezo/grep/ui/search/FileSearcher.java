@@ -20,7 +20,7 @@ public final class FileSearcher {
 
 	SearchListener listener = null;
 
-	private boolean running = true;
+	private volatile boolean running = true;
 
 	public final void setListener(SearchListener searchlistener) {
 		listener = searchlistener;

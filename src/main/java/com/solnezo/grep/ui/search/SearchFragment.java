@@ -39,11 +39,11 @@ public final class SearchFragment extends OverlayLayer implements
 
 	private String rootPath = null;
 
-	private FileSearcher searcher = null;
+	private volatile FileSearcher searcher = null;
 
 	GrepAdapter adapter = null;
 
-	private boolean active = true;
+	private volatile boolean active = true;
 
 	private FinishListener finishListener = null;
 
@@ -178,8 +178,10 @@ public final class SearchFragment extends OverlayLayer implements
 	 */
 	public void stop() {
 		active = false;
-		if (searcher != null) {
-			searcher.cancel();
+		// Read once, since the loader thread may clear the field at any moment.
+		FileSearcher running = searcher;
+		if (running != null) {
+			running.cancel();
 		} else if (finishListener != null) {
 			finishListener.onFinish();
 		}
@@ -195,8 +197,9 @@ public final class SearchFragment extends OverlayLayer implements
 		case R.id.search_cancel_button:
 			// active stays true here, so shouldContinue lets onFinished run and hide the progress
 			// layer.
-			if (searcher != null)
-				searcher.cancel();
+			FileSearcher running = searcher;
+			if (running != null)
+				running.cancel();
 			break;
 
 		}
@@ -260,6 +263,8 @@ public final class SearchFragment extends OverlayLayer implements
 
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				Toast.makeText(getContext(), R.string.error_file_view,
+						Toast.LENGTH_SHORT).show();
 			}
 		}
 		return result;
