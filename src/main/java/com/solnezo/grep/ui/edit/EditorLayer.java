@@ -117,7 +117,7 @@ public final class EditorLayer extends OverlayLayer implements
 			InputUtils.hideSoftInput(editor);
 			File file = new File(filePath);
 			// The editor holds none of an existing file that failed to load, so it stays as it is.
-			if (file.exists() && !loaded)
+			if (!loaded && file.exists())
 				return;
 			if (file.exists())
 				file.delete();
