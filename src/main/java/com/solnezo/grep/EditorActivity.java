@@ -44,7 +44,7 @@ public class EditorActivity extends CommonTitleActivity implements SaveListener,
 		// EXTRA_PATH must be set, because new File(null) throws NullPointerException.
 		String path = getIntent().getStringExtra("EXTRA_PATH");
 		presenter = new EditorLayer(this, path);
-		presenter.show2();
+		presenter.show();
 		setLeftText(new File(path).getName());
 		setBackVisible(true);
 		setTitleText(getString(R.string.exit));

@@ -28,7 +28,7 @@ public class FolderSelectActivity extends CommonTitleActivity implements FileOpe
 	@Override
 	public final void initContent() {
 		presenter = new FileBrowserLayer(this);
-		presenter.show2();
+		presenter.show();
 		presenter.setOpenListener(this);
 		setBackVisible(true);
 		setRightText(getString(R.string.search));

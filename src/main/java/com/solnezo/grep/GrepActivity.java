@@ -36,7 +36,7 @@ public class GrepActivity extends CommonTitleActivity implements ExitListener, F
 	public final void initContent() {
 		presenter = new SearchFragment(this);
 		presenter.setFinishListener(this);
-		presenter.show2();
+		presenter.show();
 		// The root path comes from the EXTRA_PATH written by putPathExtra.
 		presenter.setRootPath(getIntent().getStringExtra("EXTRA_PATH"));
 		setBackVisible(false);

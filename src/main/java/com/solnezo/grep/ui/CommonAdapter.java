@@ -28,7 +28,7 @@ public abstract class CommonAdapter extends BaseAdapter {
 	/**
 	 * Inflated without a parent view, so the caller decides where the view goes.
 	 */
-	protected final View inflate2(int layoutId) {
+	protected final View inflate(int layoutId) {
 		return LayoutInflater.from(context).inflate(layoutId, null);
 	}
 

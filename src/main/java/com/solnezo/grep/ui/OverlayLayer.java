@@ -15,7 +15,7 @@ import com.solnezo.grep.R;
  */
 public abstract class OverlayLayer {
 	/**
-	 * Subclasses supply a layout and bind or release its views; show2 places it in the activity's
+	 * Subclasses supply a layout and bind or release its views; show places it in the activity's
 	 * content_layer.
 	 */
 	private Activity activity;
@@ -46,7 +46,7 @@ public abstract class OverlayLayer {
 	 * Views are bound before attaching. If the activity has no content_layer, the view is built
 	 * and bound but never shown.
 	 */
-	public final void show2() {
+	public final void show() {
 		contentView = LayoutInflater.from(activity)
 				.inflate(getLayoutId(), null);
 		bindViews(contentView);

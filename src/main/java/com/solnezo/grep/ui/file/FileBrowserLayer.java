@@ -43,7 +43,7 @@ public final class FileBrowserLayer extends OverlayLayer implements
 		adapter.setPathListener(this);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
-		pathText.setText(adapter.getPath2());
+		pathText.setText(adapter.getPath());
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public final class FileBrowserLayer extends OverlayLayer implements
 	public final String getCurrentPath() {
 		String path = null;
 		if (null != adapter) {
-			path = adapter.getPath2();
+			path = adapter.getPath();
 		}
 		return path;
 	}
@@ -71,7 +71,7 @@ public final class FileBrowserLayer extends OverlayLayer implements
 		if (isRoot) {
 			return false;
 		} else {
-			File file = new File(adapter.getPath2());
+			File file = new File(adapter.getPath());
 			adapter.loadDirectory(file.getParent());
 			adapter.notifyDataSetChanged();
 			return true;
@@ -104,7 +104,7 @@ public final class FileBrowserLayer extends OverlayLayer implements
 	public final void onPathChanged(String path) {
 		// Ignores empty paths and calls made before views are bound.
 		if (null != pathText && !TextUtils.isEmpty(path)) {
-			pathText.setText(adapter.getPath2());
+			pathText.setText(adapter.getPath());
 		}
 	}
 }

@@ -114,7 +114,7 @@ public class FileListAdapter extends CommonAdapter {
 		pathListener = null;
 	}
 
-	public final String getPath2() {
+	public final String getPath() {
 		return currentPath;
 	}
 
@@ -143,7 +143,7 @@ public class FileListAdapter extends CommonAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
 		if (view == null) {
-			view = inflate2(R.layout.item_file);
+			view = inflate(R.layout.item_file);
 		}
 		File f = (File) files.get(position);
 		ImageView fileIconImage = (ImageView) view

@@ -30,7 +30,7 @@ public final class FileSearcher {
 		pattern = s;
 	}
 
-	public final void start2(String s) {
+	public final void start(String s) {
 		path = s;
 		(new ResultLoader(this, (byte) 0)).start();
 	}

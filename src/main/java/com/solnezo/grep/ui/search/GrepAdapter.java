@@ -71,7 +71,7 @@ public class GrepAdapter extends CommonAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = inflate2(R.layout.item_search);
+			convertView = inflate(R.layout.item_search);
 		}
 
 		TextView nameText = (TextView) convertView.findViewById(R.id.file_name_text);

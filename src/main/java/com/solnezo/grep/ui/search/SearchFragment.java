@@ -119,7 +119,7 @@ public final class SearchFragment extends OverlayLayer implements
 			searcher = new FileSearcher(pattern);
 			searcher.setListener(this);
 
-			searcher.start2(rootPath);
+			searcher.start(rootPath);
 		}
 	}
 
