@@ -36,7 +36,6 @@ public abstract class CommonTitleActivity extends Activity implements PanelListe
 		titleBar.attach();
 		titleBar.setListener(this);
 		
-		findViewById(R.id.content_layer);
 		// Called last so subclasses can use the title setters below, which ignore calls while
 		// titleBar is null.
 		initContent();

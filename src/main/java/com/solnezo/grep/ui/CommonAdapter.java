@@ -20,7 +20,6 @@ public abstract class CommonAdapter extends BaseAdapter {
 	 * The listener stays null until setListener is called.
 	 */
 	public CommonAdapter(Context context) {
-		this.context = null;
 		this.listener = null;
 		this.context = context;
 	}

@@ -22,7 +22,6 @@ public abstract class OverlayLayer {
 	private View contentView;
 
 	public OverlayLayer(Activity activity) {
-		this.activity = null;
 		this.contentView = null;
 
 		this.activity = activity;

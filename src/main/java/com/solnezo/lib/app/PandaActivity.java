@@ -32,9 +32,6 @@ public abstract class PandaActivity extends Activity implements PanelListener {
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if ( panelController != null ) {
-			PanelController controller = panelController;
-		}
 	}
 
 	@Override
@@ -57,8 +54,6 @@ public abstract class PandaActivity extends Activity implements PanelListener {
 		titlePanel.attach();
 		// This activity receives the panel's confirm and cancel clicks.
 		titlePanel.setListener(this);
-		
-		findViewById(ViewResources.panelContainer);
 		
 		panelController = createPanel();
 		// The subclass's panel is attached into its container here.

@@ -77,7 +77,7 @@ public abstract class ButtonPanel extends PanelController implements View.OnClic
 	public final void setTitleText(String title) {
 		if ( titleView != null )
 			titleView.setText(title);
-	};
+	}
 	
 	public final void setConfirmText(String text) {
 		if ( confirmButton != null ) {

@@ -35,7 +35,6 @@ public abstract class a {
 	// Runs the action now if the delegate exists, else queues it until the delegate is created
 	private void a(Bundle bundle, p action) {
 		if (a != null) {
-			LifecycleDelegate current = a;
 			action.b();
 		} else {
 			// The queue is created lazily, on the first call that arrives before the delegate.

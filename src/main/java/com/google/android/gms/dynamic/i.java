@@ -19,7 +19,6 @@ final class i implements f {
 
 		// Run the actions queued while the delegate was missing
 		for (p action : (LinkedList<p>) a.c) {
-			LifecycleDelegate current = a.a;
 			action.b();
 		}
 		a.c.clear();

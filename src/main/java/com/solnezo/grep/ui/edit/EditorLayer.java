@@ -42,7 +42,6 @@ public final class EditorLayer extends OverlayLayer implements
 		super(activity);
 		editor = null;
 		searchInput = null;
-		this.filePath = null;
 		content = new StringBuilder();
 		// A no-argument Handler binds to the creating thread's looper, so the width update runs on
 		// that thread.

@@ -46,14 +46,14 @@ public class FileListAdapter extends CommonAdapter {
 			int unitIndex = 0;
 			double fileSize;
 			for (fileSize = 0.0D; size / divider > 0.0; ++factor) {
-				fileSize = (double) size;
+				fileSize = size;
 				size = (long) (size / divider);
 				unitIndex = factor;
 			}
 
 			NumberFormat nf = NumberFormat.getInstance();
 			String fileSizeStr = nf.format(fileSize);
-			sizeStr = (new StringBuilder(String.valueOf(fileSizeStr)))
+			sizeStr = (new StringBuilder(fileSizeStr))
 					.append(units[unitIndex]).toString();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -66,8 +66,7 @@ public class FileListAdapter extends CommonAdapter {
 	 * Falls back to a fixed path when external storage reports an empty path.
 	 */
 	private static String getRootPath() {
-		String rootPath = null;
-		rootPath = Environment.getExternalStorageDirectory().getPath();
+		String rootPath = Environment.getExternalStorageDirectory().getPath();
 		if (TextUtils.isEmpty(rootPath)) {
 			rootPath = "/mnt/sdcard";
 		}
@@ -120,8 +119,7 @@ public class FileListAdapter extends CommonAdapter {
 
 	public final boolean isRoot() {
 		// Exact string comparison, so the same folder written differently is not treated as root.
-		boolean isRoot = getRootPath().equals(currentPath);
-		return isRoot;
+		return getRootPath().equals(currentPath);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public final class FileSearcher {
 
 	public final void start(String s) {
 		path = s;
-		(new ResultLoader(this, (byte) 0)).start();
+		(new ResultLoader(this)).start();
 	}
 
 	private boolean matchesPattern(String s) {
@@ -81,7 +81,7 @@ public final class FileSearcher {
 			BufferedReader br = null;
 			try {
 				File file = new File(s);
-				if (matchesPattern(new String(file.getName()))) {
+				if (matchesPattern(file.getName())) {
 
 					if (listener != null) {
 						listener.onMatch(s);

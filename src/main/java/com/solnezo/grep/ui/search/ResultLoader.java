@@ -12,12 +12,8 @@ final class ResultLoader extends Thread {
 	 * Constructor
 	 * @param fileSearcher the searcher whose file list is loaded
 	 */
-	private ResultLoader(FileSearcher fileSearcher) {
+	ResultLoader(FileSearcher fileSearcher) {
 		searcher = fileSearcher;
-	}
-
-	ResultLoader(FileSearcher fileSearcher, byte unused) {
-		this(fileSearcher);
 	}
 
 	@Override
