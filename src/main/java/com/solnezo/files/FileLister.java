@@ -13,14 +13,14 @@ public final class FileLister {
 	 * missing path yields an empty list.
 	 */
 	public static List listFilePaths(String path) {
-		List items1 = new ArrayList();
+		List paths = new ArrayList();
 		List openFolder = new ArrayList();
 		if (!TextUtils.isEmpty(path)) {
 			File openFile; // The file in the directory we are looking at
 			openFile = new File(path);
 			if (openFile.exists()) {
 				if (openFile.isFile()) {
-					items1.add(openFile.getPath());
+					paths.add(openFile.getPath());
 				} else {
 					// Start at the given directory
 					openFolder.add(0, openFile.getPath());
@@ -40,7 +40,7 @@ public final class FileLister {
 									if (openFile.isFile()) {
 										// Inserting at index 0 puts later-found files first in the
 										// result.
-										items1.add(0, openFile.getPath());
+										paths.add(0, openFile.getPath());
 									} else if (openFile.isDirectory()) {
 										// openFolder works as a stack, since pushing and popping
 										// at index 0 makes the walk depth first.
@@ -57,7 +57,7 @@ public final class FileLister {
 				}
 			}
 		}
-		return items1;
+		return paths;
 	}
 
 }

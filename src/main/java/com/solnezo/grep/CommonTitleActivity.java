@@ -66,7 +66,7 @@ public abstract class CommonTitleActivity extends Activity implements PanelListe
 	public abstract void initContent();
 	public abstract String getTitleText();
 	
-	protected final void setBackVisible(boolean visible) {
+	protected final void setRightVisible(boolean visible) {
 		if(titleBar != null) {
 			titleBar.setConfirmVisible(visible);
 		}

@@ -46,7 +46,7 @@ public class EditorActivity extends CommonTitleActivity implements SaveListener,
 		presenter = new EditorLayer(this, path);
 		presenter.show();
 		setLeftText(new File(path).getName());
-		setBackVisible(true);
+		setRightVisible(true);
 		setTitleText(getString(R.string.exit));
 		setRightText(getString(R.string.save));
 		// Loads the file on a worker thread behind a progress dialog.

@@ -30,7 +30,7 @@ public class FolderSelectActivity extends CommonTitleActivity implements FileOpe
 		presenter = new FileBrowserLayer(this);
 		presenter.show();
 		presenter.setOpenListener(this);
-		setBackVisible(true);
+		setRightVisible(true);
 		setRightText(getString(R.string.search));
 		setTitleText(getString(R.string.exit));
 	}

@@ -39,7 +39,7 @@ public class GrepActivity extends CommonTitleActivity implements ExitListener, F
 		presenter.show();
 		// The root path comes from the EXTRA_PATH written by putPathExtra.
 		presenter.setRootPath(getIntent().getStringExtra("EXTRA_PATH"));
-		setBackVisible(false);
+		setRightVisible(false);
 	}
 
 	@Override

@@ -22,27 +22,27 @@ public final class FileSearcher {
 
 	private volatile boolean running = true;
 
-	public final void setListener(SearchListener searchlistener) {
-		listener = searchlistener;
+	public final void setListener(SearchListener searchListener) {
+		listener = searchListener;
 	}
 
-	public FileSearcher(String s) {
-		pattern = s;
+	public FileSearcher(String pattern) {
+		this.pattern = pattern;
 	}
 
-	public final void start(String s) {
-		path = s;
+	public final void start(String path) {
+		this.path = path;
 		(new ResultLoader(this)).start();
 	}
 
-	private boolean matchesPattern(String s) {
-		if (TextUtils.isEmpty(s)) {
+	private boolean matchesPattern(String text) {
+		if (TextUtils.isEmpty(text)) {
 			return false;
 		} else {
 			// The pattern is quoted, so it matches literally, case-insensitively, anywhere in the
 			// string: "a.b" matches "XA.Bz" but not "axb".
-			String s1 = "(?i).*" + Pattern.quote(pattern) + ".*";
-			return s.matches(s1);
+			String regex = "(?i).*" + Pattern.quote(pattern) + ".*";
+			return text.matches(regex);
 		}
 	}
 
@@ -70,21 +70,21 @@ public final class FileSearcher {
 	public final void search() {
 		// Size is fixed once for the progress math. With 12 files, index 3 reports 3*100/12 = 25.
 		// An empty list skips the loop, so there is no division by zero.
-		int i1 = files.size();
+		int total = files.size();
 
 		for (int i = 0; i < files.size(); i++) {
 			if (!checkRunning())
 				return;
 
-			String s = (String) files.get(i);
+			String filePath = (String) files.get(i);
 			FileInputStream fis = null;
 			BufferedReader br = null;
 			try {
-				File file = new File(s);
+				File file = new File(filePath);
 				if (matchesPattern(file.getName())) {
 
 					if (listener != null) {
-						listener.onMatch(s);
+						listener.onMatch(filePath);
 						// A name match is reported and the content scan skipped, which also skips
 						// the progress report for this file.
 						continue;
@@ -93,15 +93,15 @@ public final class FileSearcher {
 				fis = new FileInputStream(file);
 				br = new BufferedReader(new InputStreamReader(fis));
 
-				String s1;
-				while ((s1 = br.readLine()) != null) {
+				String line;
+				while ((line = br.readLine()) != null) {
 
 					if (!checkRunning())
 						return;
 
-					if (matchesPattern(s1)) {
+					if (matchesPattern(line)) {
 						if (listener != null) {
-							listener.onMatch(s);
+							listener.onMatch(filePath);
 							// Stop at the first matching line so each file is reported at most
 							// once.
 							break;
@@ -109,8 +109,8 @@ public final class FileSearcher {
 					}
 				}
 				if (listener != null) {
-					int j = i * 100 / i1;
-					listener.onProgress(j);
+					int percent = i * 100 / total;
+					listener.onProgress(percent);
 				}
 
 			} catch (Exception exception) {
@@ -123,8 +123,8 @@ public final class FileSearcher {
 					if (br != null) {
 						br.close();
 					}
-				} catch (Exception exception2) {
-					exception2.printStackTrace();
+				} catch (Exception closeException) {
+					closeException.printStackTrace();
 				}
 			}
 		}

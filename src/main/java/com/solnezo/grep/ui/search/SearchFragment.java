@@ -215,8 +215,8 @@ public final class SearchFragment extends OverlayLayer implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
-		String path = (String) arg1.getTag();
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		String path = (String) view.getTag();
 		if (path != null) {
 			File file = new File(path);
 			// Files over 1 GiB (1,073,741,824 bytes) are refused. The product still fits in an
@@ -234,9 +234,9 @@ public final class SearchFragment extends OverlayLayer implements
 	}
 
 	@Override
-	public boolean onItemLongClick(AdapterView arg0, View arg1, int arg2,
-			long arg3) {
-		String path = (String) arg1.getTag();
+	public boolean onItemLongClick(AdapterView parent, View view, int position,
+			long id) {
+		String path = (String) view.getTag();
 		boolean result = false;
 		if (path != null) {
 			try {
