@@ -15,14 +15,14 @@ public final class AdManager {
 	}
 
 	public final void load() {
-		AdRequest request = new AdRequest.Builder().b(AdRequest.a).a();
+		AdRequest request = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		if ( adView != null )
 			adView.loadAd(request);
 	}
 
 	public final void destroy() {
 		if ( adView != null )
-			adView.a();
+			adView.destroy();
 	}
 
 }

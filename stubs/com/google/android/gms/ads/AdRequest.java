@@ -8,8 +8,7 @@ import java.util.Set;
 
 public final class AdRequest {
 
-	// Names the emulator as a test device
-	public static final String a = "emulator";
+	public static final String DEVICE_ID_EMULATOR = "emulator";
 
 	private final Set<String> testDevices;
 
@@ -21,14 +20,12 @@ public final class AdRequest {
 
 		private final Set<String> testDevices = new HashSet<String>();
 
-		// Add a test device
-		public Builder b(String deviceId) {
+		public Builder addTestDevice(String deviceId) {
 			testDevices.add(deviceId);
 			return this;
 		}
 
-		// Build
-		public AdRequest a() {
+		public AdRequest build() {
 			return new AdRequest(this);
 		}
 	}

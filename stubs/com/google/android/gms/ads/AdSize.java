@@ -6,7 +6,7 @@ package com.google.android.gms.ads;
 public final class AdSize {
 
 	// The banner, 320 by 50 dp
-	public static final AdSize g = new AdSize(320, 50);
+	public static final AdSize BANNER = new AdSize(320, 50);
 
 	private final int width;
 	private final int height;

@@ -31,7 +31,6 @@ public class AdView extends FrameLayout {
 		this.adUnitId = adUnitId;
 	}
 
-	// Load
 	public void loadAd(AdRequest request) {
 		removeAllViews();
 		TextView placeholder = new TextView(getContext());
@@ -40,8 +39,7 @@ public class AdView extends FrameLayout {
 		addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
-	// Destroy
-	public void a() {
+	public void destroy() {
 		removeAllViews();
 	}
 }

@@ -14,16 +14,17 @@ import android.provider.Settings;
 
 public final class GooglePlayServicesUtil {
 
-	public static final String PACKAGE = "com.google.android.gms";
+	public static final String GOOGLE_PLAY_SERVICES_PACKAGE = "com.google.android.gms";
 
 	public static final int SUCCESS = 0;
 	public static final int SERVICE_MISSING = 1;
 	public static final int SERVICE_DISABLED = 3;
 
 	// The availability code of the device's Play services
-	public static int a(Context context) {
+	public static int isGooglePlayServicesAvailable(Context context) {
 		try {
-			ApplicationInfo info = context.getPackageManager().getApplicationInfo(PACKAGE, 0);
+			ApplicationInfo info = context.getPackageManager()
+					.getApplicationInfo(GOOGLE_PLAY_SERVICES_PACKAGE, 0);
 			return info.enabled ? SUCCESS : SERVICE_DISABLED;
 		} catch (PackageManager.NameNotFoundException e) {
 			return SERVICE_MISSING;
@@ -60,10 +61,11 @@ public final class GooglePlayServicesUtil {
 	public static Intent a(int errorCode) {
 		switch (errorCode) {
 		case SERVICE_MISSING:
-			return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PACKAGE));
+			return new Intent(Intent.ACTION_VIEW,
+					Uri.parse("market://details?id=" + GOOGLE_PLAY_SERVICES_PACKAGE));
 		case SERVICE_DISABLED:
 			return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-					Uri.parse("package:" + PACKAGE));
+					Uri.parse("package:" + GOOGLE_PLAY_SERVICES_PACKAGE));
 		default:
 			return null;
 		}

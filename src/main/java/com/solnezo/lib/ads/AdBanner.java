@@ -36,7 +36,7 @@ public final class AdBanner {
 	      Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
 	      
 	      adView = new AdView(adContainer.getContext());
-	      adView.setAdSize(AdSize.g);
+	      adView.setAdSize(AdSize.BANNER);
 	      adView.setAdUnitId(adUnitId);
 	      adContainer.addView(adView);
 	      
@@ -45,14 +45,14 @@ public final class AdBanner {
 	}
 	
 	public final void loadAd() {
-		AdRequest request = new AdRequest.Builder().b(AdRequest.a).a();
+		AdRequest request = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		if ( adView != null )
 			adView.loadAd(request);
 	}
 	
 	public final void destroy() {
 		if ( adView != null )
-			adView.a();
+			adView.destroy();
 		// Puts back the captured handler, unless a later banner has installed its own since.
 		if ( exceptionHandler != null && Thread.getDefaultUncaughtExceptionHandler() == exceptionHandler )
 			Thread.setDefaultUncaughtExceptionHandler(defaultHandler);

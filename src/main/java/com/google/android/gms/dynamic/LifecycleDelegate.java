@@ -11,36 +11,25 @@ import android.view.ViewGroup;
  */
 public interface LifecycleDelegate {
 
-	// Inflate
-	void a(Activity activity, Bundle attrs, Bundle savedInstanceState);
+	void onInflate(Activity activity, Bundle attrs, Bundle savedInstanceState);
 
-	// Create
-	void a(Bundle savedInstanceState);
+	void onCreate(Bundle savedInstanceState);
 
-	// Create view
-	View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
-	// Start
-	void a();
+	void onStart();
 
-	// Resume
-	void b();
+	void onResume();
 
-	// Save state
-	void b(Bundle outState);
+	void onSaveInstanceState(Bundle outState);
 
-	// Pause
-	void c();
+	void onPause();
 
-	// Stop
-	void d();
+	void onStop();
 
-	// Destroy view
-	void e();
+	void onDestroyView();
 
-	// Destroy
-	void f();
+	void onDestroy();
 
-	// Low memory
-	void g();
+	void onLowMemory();
 }

@@ -89,7 +89,7 @@ public abstract class a {
 	 */
 	protected void a(FrameLayout layout) {
 		Context context = layout.getContext();
-		int errorCode = GooglePlayServicesUtil.a(context);
+		int errorCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
 		String message = GooglePlayServicesUtil.a(context, errorCode);
 		String actionText = GooglePlayServicesUtil
 				.b(context, errorCode);
@@ -126,7 +126,7 @@ public abstract class a {
 	 */
 	public final void b(Bundle outState) {
 		if (a != null) {
-			a.b(outState);
+			a.onSaveInstanceState(outState);
 		} else if (b != null) {
 			outState.putAll(b);
 		}
@@ -142,7 +142,7 @@ public abstract class a {
 	 */
 	public final void d() {
 		if (a != null) {
-			a.c();
+			a.onPause();
 		} else {
 			a(5);
 		}
@@ -150,7 +150,7 @@ public abstract class a {
 
 	public final void e() {
 		if (a != null) {
-			a.d();
+			a.onStop();
 		} else {
 			a(4);
 		}
@@ -158,7 +158,7 @@ public abstract class a {
 
 	public final void f() {
 		if (a != null) {
-			a.e();
+			a.onDestroyView();
 		} else {
 			a(2);
 		}
@@ -166,7 +166,7 @@ public abstract class a {
 
 	public final void g() {
 		if (a != null) {
-			a.f();
+			a.onDestroy();
 		} else {
 			a(1);
 		}
@@ -177,7 +177,7 @@ public abstract class a {
 	 */
 	public final void h() {
 		if (a != null) {
-			a.g();
+			a.onLowMemory();
 		}
 	}
 

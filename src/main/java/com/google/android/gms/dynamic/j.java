@@ -23,6 +23,6 @@ final class j implements p {
 
 	@Override
 	public final void b() {
-		a.a.a(b, c, d);
+		a.a.onInflate(b, c, d);
 	}
 }

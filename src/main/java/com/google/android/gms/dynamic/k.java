@@ -18,6 +18,6 @@ final class k implements p {
 
 	@Override
 	public final void b() {
-		a.a.a(b);
+		a.a.onCreate(b);
 	}
 }

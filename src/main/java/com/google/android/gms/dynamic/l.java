@@ -30,6 +30,6 @@ final class l implements p {
 	@Override
 	public final void b() {
 		b.removeAllViews();
-		b.addView(a.a.a(c, d, e));
+		b.addView(a.a.onCreateView(c, d, e));
 	}
 }

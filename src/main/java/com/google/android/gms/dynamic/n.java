@@ -14,6 +14,6 @@ final class n implements p {
 
 	@Override
 	public final void b() {
-		a.a.a();
+		a.a.onStart();
 	}
 }

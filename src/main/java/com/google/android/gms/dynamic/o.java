@@ -14,6 +14,6 @@ final class o implements p {
 
 	@Override
 	public final void b() {
-		a.a.b();
+		a.a.onResume();
 	}
 }

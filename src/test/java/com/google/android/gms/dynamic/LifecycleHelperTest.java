@@ -45,17 +45,17 @@ public class LifecycleHelperTest {
 
 		void deliver() {
 			receiver.a(new LifecycleDelegate() {
-				public void a(Activity activity, Bundle attrs, Bundle saved) { calls.add("inflate " + saved.getString("one")); }
-				public void a(Bundle saved) { calls.add("create " + saved.getString("two")); }
-				public View a(LayoutInflater inflater, ViewGroup container, Bundle saved) { calls.add("createView"); return delegateView; }
-				public void a() { calls.add("start"); }
-				public void b() { calls.add("resume"); }
-				public void b(Bundle outState) { calls.add("save"); }
-				public void c() { calls.add("pause"); }
-				public void d() { calls.add("stop"); }
-				public void e() { calls.add("destroyView"); }
-				public void f() { calls.add("destroy"); }
-				public void g() { calls.add("lowMemory"); }
+				public void onInflate(Activity activity, Bundle attrs, Bundle saved) { calls.add("inflate " + saved.getString("one")); }
+				public void onCreate(Bundle saved) { calls.add("create " + saved.getString("two")); }
+				public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saved) { calls.add("createView"); return delegateView; }
+				public void onStart() { calls.add("start"); }
+				public void onResume() { calls.add("resume"); }
+				public void onSaveInstanceState(Bundle outState) { calls.add("save"); }
+				public void onPause() { calls.add("pause"); }
+				public void onStop() { calls.add("stop"); }
+				public void onDestroyView() { calls.add("destroyView"); }
+				public void onDestroy() { calls.add("destroy"); }
+				public void onLowMemory() { calls.add("lowMemory"); }
 			});
 		}
 	}
@@ -119,7 +119,7 @@ public class LifecycleHelperTest {
 	public void withoutADelegateTheViewShowsThePlayServicesMessageAndAction() {
 		FrameLayout frame = (FrameLayout) new Helper().a(LayoutInflater.from(activity), null, null);
 		LinearLayout column = (LinearLayout) frame.getChildAt(0);
-		int code = GooglePlayServicesUtil.a(activity);
+		int code = GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity);
 		assertEquals(GooglePlayServicesUtil.a(activity, code), ((TextView) column.getChildAt(0)).getText().toString());
 		Button action = (Button) column.getChildAt(1);
 		assertEquals(GooglePlayServicesUtil.b(activity, code), action.getText().toString());
@@ -133,11 +133,11 @@ public class LifecycleHelperTest {
 	@Test
 	public void withPlayServicesThereTheFallbackHasNoButton() {
 		PackageInfo services = new PackageInfo();
-		services.packageName = GooglePlayServicesUtil.PACKAGE;
+		services.packageName = GooglePlayServicesUtil.GOOGLE_PLAY_SERVICES_PACKAGE;
 		shadowOf(activity.getPackageManager()).installPackage(services);
 		FrameLayout frame = (FrameLayout) new Helper().a(LayoutInflater.from(activity), null, null);
 		LinearLayout column = (LinearLayout) frame.getChildAt(0);
 		assertEquals(1, column.getChildCount());
-		assertNull(GooglePlayServicesUtil.b(activity, GooglePlayServicesUtil.a(activity)));
+		assertNull(GooglePlayServicesUtil.b(activity, GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity)));
 	}
 }
