@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -16,75 +17,75 @@ import com.google.android.gms.common.GooglePlayServicesUtil;
 import java.util.LinkedList;
 
 /**
- * Defers lifecycle calls until a LifecycleDelegate is available. Until then, calls are queued in c
- * and their bundles are merged into b.
+ * Defers lifecycle calls until a LifecycleDelegate is available. Until then, calls are queued
+ * and their bundles are merged into savedState.
  */
 public abstract class a {
-	LifecycleDelegate a;
-	LinkedList c;
-	private final f d = new i(this);
+	LifecycleDelegate delegate;
+	LinkedList<LifecycleAction> queue;
+	private final f receiver = new DelegateReceiver(this);
 
 	// Drops queued actions from the end whose state is at or above the given level
-	private void a(int level) {
-		while (!c.isEmpty()
-				&& ((p) c.getLast()).a() >= level) {
-			c.removeLast();
+	private void trimQueue(int level) {
+		while (!queue.isEmpty()
+				&& queue.getLast().getState() >= level) {
+			queue.removeLast();
 		}
 	}
 
 	// Runs the action now if the delegate exists, else queues it until the delegate is created
-	private void a(Bundle bundle, p action) {
-		if (a != null) {
-			action.b();
+	private void runOrQueue(Bundle bundle, LifecycleAction action) {
+		if (delegate != null) {
+			action.run();
 		} else {
 			// The queue is created lazily, on the first call that arrives before the delegate.
-			if (c == null) {
-				c = new LinkedList();
+			if (queue == null) {
+				queue = new LinkedList<LifecycleAction>();
 			}
-			c.add(action);
+			queue.add(action);
 			if (bundle != null) {
 				// The first bundle is cloned so merges leave the caller's bundle untouched. Later
 				// bundles overwrite matching keys.
-				if (b == null) {
-					b = (Bundle) bundle.clone();
+				if (savedState == null) {
+					savedState = (Bundle) bundle.clone();
 				} else {
-					b.putAll(bundle);
+					savedState.putAll(bundle);
 				}
 			}
 			// This runs on every queued call, so the abstract a(f) may be asked for the delegate
 			// more than once.
-			a(d);
+			a(receiver);
 		}
 	}
 
 	public final View a(LayoutInflater inflater, ViewGroup container,
 			Bundle bundle) {
 		FrameLayout layout = new FrameLayout(inflater.getContext());
-		a(bundle, new l(this, layout, inflater,
+		runOrQueue(bundle, new CreateViewAction(this, layout, inflater,
 				container, bundle));
-		// If a is still null, the delegate was not delivered synchronously, and the frame shows
+		// If delegate is still null, it was not delivered synchronously, and the frame shows
 		// the fallback from a(FrameLayout) instead.
-		if (a == null) {
+		if (delegate == null) {
 			a(layout);
 		}
 		return layout;
 	}
 
 	public final LifecycleDelegate a() {
-		return a;
+		return delegate;
 	}
 
 	public final void a(Activity activity, Bundle bundle, Bundle savedInstanceState){
-		a(savedInstanceState, new j(this, activity,
+		runOrQueue(savedInstanceState, new InflateAction(this, activity,
 				bundle, savedInstanceState));
 	}
 
 	public final void a(Bundle bundle) {
-		a(bundle, new k(this, bundle));
+		runOrQueue(bundle, new CreateAction(this, bundle));
 	}
 	
 	/**
-	 * Builds a vertical column of wrap-content (-2) views holding the message, plus a button only
+	 * Builds a vertical column of wrap-content views holding the message, plus a button only
 	 * when action text exists.
 	 */
 	protected void a(FrameLayout layout) {
@@ -95,21 +96,24 @@ public abstract class a {
 				.b(context, errorCode);
 
 		LinearLayout column = new LinearLayout(layout.getContext());
-		column.setOrientation(1);
-		column.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+		column.setOrientation(LinearLayout.VERTICAL);
+		column.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+				LayoutParams.WRAP_CONTENT));
 		layout.addView(column);
 		TextView messageView = new TextView(layout.getContext());
 		messageView
-				.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+				.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+						LayoutParams.WRAP_CONTENT));
 		messageView.setText(message);
 		column.addView(messageView);
 		if (actionText != null) {
 			Button actionButton = new Button(context);
 			actionButton
-					.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+					.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+							LayoutParams.WRAP_CONTENT));
 			actionButton.setText(actionText);
 			column.addView(actionButton);
-			actionButton.setOnClickListener(new m(context,
+			actionButton.setOnClickListener(new ResolveErrorListener(context,
 					errorCode));
 		}
 	}
@@ -117,7 +121,7 @@ public abstract class a {
 	protected abstract void a(f receiver);
 
 	public final void b() {
-		a(null, new n(this));
+		runOrQueue(null, new StartAction(this));
 	}
 
 	/**
@@ -125,15 +129,15 @@ public abstract class a {
 	 * lost.
 	 */
 	public final void b(Bundle outState) {
-		if (a != null) {
-			a.onSaveInstanceState(outState);
-		} else if (b != null) {
-			outState.putAll(b);
+		if (delegate != null) {
+			delegate.onSaveInstanceState(outState);
+		} else if (savedState != null) {
+			outState.putAll(savedState);
 		}
 	}
 
 	public final void c() {
-		a(null, new o(this));
+		runOrQueue(null, new ResumeAction(this));
 	}
 
 	/**
@@ -141,34 +145,34 @@ public abstract class a {
 	 * respectively.
 	 */
 	public final void d() {
-		if (a != null) {
-			a.onPause();
+		if (delegate != null) {
+			delegate.onPause();
 		} else {
-			a(5);
+			trimQueue(5);
 		}
 	}
 
 	public final void e() {
-		if (a != null) {
-			a.onStop();
+		if (delegate != null) {
+			delegate.onStop();
 		} else {
-			a(4);
+			trimQueue(4);
 		}
 	}
 
 	public final void f() {
-		if (a != null) {
-			a.onDestroyView();
+		if (delegate != null) {
+			delegate.onDestroyView();
 		} else {
-			a(2);
+			trimQueue(2);
 		}
 	}
 
 	public final void g() {
-		if (a != null) {
-			a.onDestroy();
+		if (delegate != null) {
+			delegate.onDestroy();
 		} else {
-			a(1);
+			trimQueue(1);
 		}
 	}
 
@@ -176,10 +180,10 @@ public abstract class a {
 	 * Without a delegate this call is dropped, and nothing is queued.
 	 */
 	public final void h() {
-		if (a != null) {
-			a.onLowMemory();
+		if (delegate != null) {
+			delegate.onLowMemory();
 		}
 	}
 
-	Bundle b;
+	Bundle savedState;
 }

@@ -102,15 +102,15 @@ public class LifecycleHelperTest {
 		Helper helper = new Helper();
 		queueAll(helper);
 		helper.h();
-		assertEquals(5, helper.c.size());
+		assertEquals(5, helper.queue.size());
 		helper.d();
-		assertEquals(4, helper.c.size());
+		assertEquals(4, helper.queue.size());
 		helper.e();
-		assertEquals(3, helper.c.size());
+		assertEquals(3, helper.queue.size());
 		helper.f();
-		assertEquals(2, helper.c.size());
+		assertEquals(2, helper.queue.size());
 		helper.g();
-		assertEquals(1, helper.c.size());
+		assertEquals(1, helper.queue.size());
 		helper.deliver();
 		assertEquals(List.of("inflate 1"), calls);
 	}

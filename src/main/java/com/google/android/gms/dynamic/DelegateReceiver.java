@@ -1,12 +1,10 @@
 package com.google.android.gms.dynamic;
 
-import java.util.LinkedList;
+final class DelegateReceiver implements f {
+	final a helper;
 
-final class i implements f {
-	final a a;
-
-	i(a fragment) {
-		a = fragment;
+	DelegateReceiver(a helper) {
+		this.helper = helper;
 	}
 
 	/**
@@ -15,13 +13,13 @@ final class i implements f {
 	 */
 	@Override
 	public final void a(LifecycleDelegate lifecycleDelegate) {
-		a.a = lifecycleDelegate;
+		helper.delegate = lifecycleDelegate;
 
 		// Run the actions queued while the delegate was missing
-		for (p action : (LinkedList<p>) a.c) {
-			action.b();
+		for (LifecycleAction action : helper.queue) {
+			action.run();
 		}
-		a.c.clear();
-		a.b = null;
+		helper.queue.clear();
+		helper.savedState = null;
 	}
 }

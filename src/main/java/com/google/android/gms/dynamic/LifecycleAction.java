@@ -3,11 +3,11 @@ package com.google.android.gms.dynamic;
 /**
  * A lifecycle call queued until the delegate exists.
  */
-interface p {
+interface LifecycleAction {
 
 	// The lifecycle level this call brings the delegate to
-	int a();
+	int getState();
 
 	// Runs the call on the delegate
-	void b();
+	void run();
 }

@@ -9,20 +9,20 @@ import com.google.android.gms.common.GooglePlayServicesUtil;
 /**
  * Starts what resolves the given Play services error code.
  */
-final class m implements View.OnClickListener {
-	final Context a;
-	final int b;
+final class ResolveErrorListener implements View.OnClickListener {
+	final Context context;
+	final int errorCode;
 
-	m(Context context, int errorCode) {
-		a = context;
-		b = errorCode;
+	ResolveErrorListener(Context context, int errorCode) {
+		this.context = context;
+		this.errorCode = errorCode;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		Intent intent = GooglePlayServicesUtil.a(b);
+		Intent intent = GooglePlayServicesUtil.a(errorCode);
 		if (intent != null) {
-			a.startActivity(intent);
+			context.startActivity(intent);
 		}
 	}
 }
