@@ -8,9 +8,9 @@ public final class DelayedDismissTask extends ProgressTask {
 
 	private EditorLayer presenter = null;
 	
-	public DelayedDismissTask(Context ctx, EditorLayer fragment) {
+	public DelayedDismissTask(Context ctx, EditorLayer editorLayer) {
 		super(ctx);
-		presenter = fragment;
+		presenter = editorLayer;
 	}
 
 	@Override
